@@ -1,0 +1,173 @@
+package app.quiz;
+
+import agexdev.zimsecgeography.R;
+import agexdev.zimsecgeography.database.QuizDB;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.args.ScreenArgs;
+import app.dao.QuestionDao;
+import app.model.Word;
+
+/**
+ * Shows one word: its term, its info text and, when the word is flagged, a bundled picture.
+ */
+public final class DefinitionFragment extends BaseFragment {
+
+    public ImageView imageView;
+    public TextView termView;
+    public TextView infoView;
+    public QuizDB database;
+
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // attachToRoot is false, so the container is used only for layout parameters and the view
+        // is returned unattached.
+        View rootView = inflater.inflate(R.layout.fragment_viewdef, container, false);
+        f.y.l.l(this.k(), DefinitionAdInitListener.INSTANCE);
+        View v = rootView.findViewById(R.id.adView);
+        AdView adView = (AdView) v;
+        g.e.b.a.a.e_2 adRequest = new g.e.b.a.a.e_2(new g.e.b.a.a.e_2.a());
+        adView.a(adRequest);
+        f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.f0(), QuizDB.class, this.f0().getString(R.string.database));
+        // Queries below run on the main thread
+        dbBuilder.h = true;
+        // A new database handle is built each time this view is created.
+        this.database = (QuizDB) dbBuilder.b();
+        Bundle arguments = this.g_4;
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        } else {
+            // The word to show comes as a parcelable under "FRAGMENT_KEY"; without it, view
+            // creation stops with an exception.
+            ScreenArgs data = (ScreenArgs) arguments.getParcelable("FRAGMENT_KEY");
+            if (data == null) {
+                h.l.b.e_2.d();
+                throw null;
+            }
+            // Matched against the id column of Word, so this must be a stored word id.
+            int wordId = data.itemId;
+            View found = rootView.findViewById(R.id.infTv1);
+            h.l.b.e_2.b(found, "rootView.findViewById(R.id.infTv1)");
+            this.termView = (TextView) found;
+            found = rootView.findViewById(R.id.infTv2);
+            h.l.b.e_2.b(found, "rootView.findViewById(R.id.infTv2)");
+            this.infoView = (TextView) found;
+            found = rootView.findViewById(R.id.img_dict);
+            h.l.b.e_2.b(found, "rootView.findViewById(R.id.img_dict)");
+            this.imageView = (ImageView) found;
+            QuizDB db = this.database;
+            if (db == null) {
+                h.l.b.e_2.f("db");
+                throw null;
+            }
+            QuestionDao dao = db.questionDao();
+            // The single placeholder is bound to wordId on the next line.
+            f.s.h_2 query = f.s.h_2.c("SELECT * FROM Word WHERE id =?", 1);
+            query.d(1, wordId);
+            dao.roomDatabase.b();
+            Cursor cursor = f.s.l.b.c(dao.roomDatabase, query, false, null);
+            Word wd;
+            try {
+                // Indices are looked up by column name, so the column order of the table does not
+                // matter here.
+                int idIndex = f.i.b.f_2.B(cursor, "id");
+                int termIndex = f.i.b.f_2.B(cursor, "term");
+                int infoIndex = f.i.b.f_2.B(cursor, "info");
+                int imageIndex = f.i.b.f_2.B(cursor, "image");
+                // Only the first row is read; with no matching row wd is null.
+                if (cursor.moveToFirst()) {
+                    wd = new Word();
+                    wd.id = cursor.getInt(idIndex);
+                    wd.term = cursor.getString(termIndex);
+                    wd.info = cursor.getString(infoIndex);
+                    wd.image = cursor.getString(imageIndex);
+                } else {
+                    wd = null;
+                }
+            } finally {
+                // The cursor and the query are released even if reading a column throws.
+                cursor.close();
+                query.g();
+            }
+            TextView termText = this.termView;
+            if (termText == null) {
+                h.l.b.e_2.f("infTv1");
+                throw null;
+            } else {
+                termText.setText(wd.term);
+                TextView infoText = this.infoView;
+                if (infoText == null) {
+                    h.l.b.e_2.f("infTv2");
+                    throw null;
+                } else {
+                    infoText.setText(wd.info);
+                    // Only the exact text "yes" in the image column shows the picture; any other
+                    // value leaves the image view as the layout has it.
+                    if (h.l.b.e_2.a(wd.image, "yes")) {
+                        ImageView visibleImage = this.imageView;
+                        if (visibleImage == null) {
+                            h.l.b.e_2.f("imgDict");
+                            throw null;
+                        } else {
+                            // 0 is View.VISIBLE.
+                            visibleImage.setVisibility(0);
+                            ImageView targetImage = this.imageView;
+                            if (targetImage == null) {
+                                h.l.b.e_2.f("imgDict");
+                                throw null;
+                            } else {
+                                // Word images are bundled as assets named after the term
+                                String fileName = "databases/" + wd.term + ".png";
+                                // For example, the term "Delta" loads "databases/Delta.png", so
+                                // asset names must match the term text exactly, case included.
+                                Context context = this.f0();
+                                h.l.b.e_2.b(context, "requireContext()");
+                                AssetManager assetManager = context.getAssets();
+                                Bitmap bitmap = null;
+                                Bitmap image;
+                                try {
+                                    InputStream stream = assetManager.open(fileName);
+                                    h.l.b.e_2.b(stream, "assetManager.open(fileName)");
+                                    image = BitmapFactory.decodeStream(stream);
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                    image = bitmap;
+                                }
+
+                                targetImage.setImageBitmap(image);
+                            }
+                        }
+                    }
+
+                    return rootView;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void N() {
+        super.N();
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+    }
+}

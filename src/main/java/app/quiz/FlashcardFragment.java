@@ -1,0 +1,395 @@
+package app.quiz;
+
+import agexdev.zimsecgeography.R;
+import agexdev.zimsecgeography.database.QuizDB;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.dao.QuestionDao;
+import app.model.FlashCard;
+import app.prefs.UserPrefs;
+
+/**
+ * Steps through flashcards one at a time and saves the position, so the next visit resumes at the
+ * same card.
+ */
+public final class FlashcardFragment extends BaseFragment {
+
+    public TextView questionView;
+    public TextView answerView;
+    public Button answerButton;
+    public Button knowButton;
+    public Button notKnowButton;
+    public TextView progressText;
+    public RoundCornerProgressBar progressBar;
+    /**
+     * Position in flashcards; read from and written to the "curr_flashcard" preference.
+     */
+    public int currentIndex;
+    public int totalCount;
+    public QuizDB database;
+    public UserPrefs userPrefs;
+    /**
+     * Starts as an empty list, so it is never null before the cards load.
+     */
+    public List<FlashCard> flashcards = Collections.emptyList();
+    public FlashCard currentCard;
+
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragment_flashcards, container, false);
+        f.y.l.l(this.k(), FlashcardAdInitListener.INSTANCE);
+        View v = rootView.findViewById(R.id.adView);
+        AdView adView = (AdView) v;
+        g.e.b.a.a.e_2 adRequest = new g.e.b.a.a.e_2(new g.e.b.a.a.e_2.a());
+        adView.a(adRequest);
+        Context context = this.k();
+        // Without a context there are no preferences, and view creation stops with an exception.
+        UserPrefs createdPrefs = context != null ? new UserPrefs(context) : null;
+        if (createdPrefs == null) {
+            h.l.b.e_2.d();
+            throw null;
+        }
+        this.userPrefs = createdPrefs;
+        // Resumes at the saved position, or 0 on first use.
+        this.currentIndex = createdPrefs.prefs.getInt("curr_flashcard", 0);
+        UserPrefs userPref = this.userPrefs;
+        if (userPref != null) {
+            if (!userPref.isPremium()) {
+                UserPrefs introPrefs = this.userPrefs;
+                if (introPrefs != null) {
+                    // The intro flag is read but its result is not used
+                    h.l.b.e_2.a(introPrefs.prefs.getString("intro_shown", "no"), "yes");
+                } else {
+                    h.l.b.e_2.f("userPrefs");
+                    throw null;
+                }
+            }
+
+            // The database is built only after the preference checks above.
+            f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.f0(), QuizDB.class, this.y(R.string.database));
+            // Queries below run on the main thread
+            dbBuilder.h = true;
+            this.database = (QuizDB) dbBuilder.b();
+            userPref = this.userPrefs;
+            if (userPref != null) {
+                ArrayList<FlashCard> cards;
+                // Premium loads every card. There is no ORDER BY, so rows come in the order the
+                // database returns them.
+                if (userPref.isPremium()) {
+                    QuizDB db = this.database;
+                    if (db == null) {
+                        h.l.b.e_2.f("db");
+                        throw null;
+                    }
+                    QuestionDao dao = db.questionDao();
+                    f.s.h_2 query = f.s.h_2.c("SELECT * FROM FlashCard", 0);
+                    dao.roomDatabase.b();
+                    Cursor cursor = f.s.l.b.c(dao.roomDatabase, query, false, null);
+                    try {
+                        int idIndex = f.i.b.f_2.B(cursor, "id");
+                        int questionIndex = f.i.b.f_2.B(cursor, "question");
+                        int answerIndex = f.i.b.f_2.B(cursor, "ans");
+                        // getCount only presizes the list; every row is still added by the loop.
+                        cards = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            FlashCard card = new FlashCard();
+                            card.id = cursor.getInt(idIndex);
+                            card.setQuestion(cursor.getString(questionIndex));
+                            card.setAnswer(cursor.getString(answerIndex));
+                            cards.add(card);
+                        }
+                    } finally {
+                        // Released even if reading a row throws.
+                        cursor.close();
+                        query.g();
+                    }
+                } else {
+                    QuizDB db = this.database;
+                    if (db == null) {
+                        h.l.b.e_2.f("db");
+                        throw null;
+                    }
+                    // For example, with ids 1 to 150 stored, only the 99 cards with ids 1 to 99
+                    // load.
+                    QuestionDao dao = db.questionDao();
+                    // Without premium only the cards with an id below 100 are loaded
+                    f.s.h_2 query = f.s.h_2.c("SELECT * FROM FlashCard WHERE id<100", 0);
+                    dao.roomDatabase.b();
+                    Cursor cursor = f.s.l.b.c(dao.roomDatabase, query, false, null);
+                    try {
+                        int idIndex = f.i.b.f_2.B(cursor, "id");
+                        int questionIndex = f.i.b.f_2.B(cursor, "question");
+                        int answerIndex = f.i.b.f_2.B(cursor, "ans");
+                        cards = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            FlashCard card = new FlashCard();
+                            card.id = cursor.getInt(idIndex);
+                            card.setQuestion(cursor.getString(questionIndex));
+                            card.setAnswer(cursor.getString(answerIndex));
+                            cards.add(card);
+                        }
+                    } finally {
+                        cursor.close();
+                        query.g();
+                    }
+                }
+
+                // totalCount is the number of loaded cards, not the highest id. It is both the bar
+                // maximum and the "of" figure.
+                this.flashcards = cards;
+                this.totalCount = cards.size();
+                View progressView = rootView.findViewById(R.id.progress_bar);
+                RoundCornerProgressBar bar = (RoundCornerProgressBar) progressView;
+                this.progressBar = bar;
+                bar = this.progressBar;
+                if (bar != null) {
+                    // Progress goes from 1 to totalCount, because showCard sets currentIndex + 1.
+                    bar.setMax(this.totalCount);
+                    bar = this.progressBar;
+                    if (bar != null) {
+                        Context colorContext = this.k();
+                        if (colorContext != null) {
+                            int accentColor = f.i.c.a.a(colorContext, R.color.colorAccent);
+                            bar.setProgressColor(accentColor);
+                            bar = this.progressBar;
+                            if (bar != null) {
+                                colorContext = this.k();
+                                if (colorContext != null) {
+                                    int grey50 = f.i.c.a.a(colorContext, R.color.blue_grey_50);
+                                    bar.setProgressBackgroundColor(grey50);
+                                    progressView = rootView.findViewById(R.id.question);
+                                    TextView textView = (TextView) progressView;
+                                    this.questionView = textView;
+                                    progressView = rootView.findViewById(R.id.answer);
+                                    textView = (TextView) progressView;
+                                    this.answerView = textView;
+                                    progressView = rootView.findViewById(R.id.progress_text);
+                                    textView = (TextView) progressView;
+                                    this.progressText = textView;
+                                    progressView = rootView.findViewById(R.id.btn_show_answer);
+                                    Button button = (Button) progressView;
+                                    this.answerButton = button;
+                                    progressView = rootView.findViewById(R.id.btn_know);
+                                    button = (Button) progressView;
+                                    this.knowButton = button;
+                                    progressView = rootView.findViewById(R.id.btn_not_know);
+                                    button = (Button) progressView;
+                                    this.notKnowButton = button;
+                                    // The first card is set up before the buttons get listeners.
+                                    this.showCard(this.currentIndex);
+                                    button = this.answerButton;
+                                    if (button != null) {
+                                        // Each button gets its own code (0, 1 or 2) and the same
+                                        // fragment.
+                                        button.setOnClickListener(new QuizAnswerListener(0, this));
+                                        button = this.knowButton;
+                                        if (button != null) {
+                                            button.setOnClickListener(new QuizAnswerListener(1, this));
+                                            button = this.notKnowButton;
+                                            if (button != null) {
+                                                button.setOnClickListener(new QuizAnswerListener(2, this));
+                                                return rootView;
+                                            }
+
+                                            h.l.b.e_2.f("btnNotKnow");
+                                            throw null;
+                                        }
+
+                                        h.l.b.e_2.f("btnKnow");
+                                        throw null;
+                                    }
+
+                                    h.l.b.e_2.f("btnAnswer");
+                                    throw null;
+                                }
+                            } else {
+                                h.l.b.e_2.f("progressBar");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        h.l.b.e_2.f("progressBar");
+                        throw null;
+                    }
+
+                    h.l.b.e_2.d();
+                    throw null;
+                } else {
+                    h.l.b.e_2.f("progressBar");
+                    throw null;
+                }
+            } else {
+                h.l.b.e_2.f("userPrefs");
+                throw null;
+            }
+        } else {
+            h.l.b.e_2.f("userPrefs");
+            throw null;
+        }
+    }
+
+    /**
+     * Resets the screen to the question side. The answer and both judgment buttons are hidden (8
+     * is View.GONE), and only the show-answer button stays visible.
+     */
+    public final void showCard(int currentIndex) {
+
+        TextView textView = this.answerView;
+        if (textView != null) {
+            textView.setVisibility(8);
+            Button button = this.knowButton;
+            if (button != null) {
+                button.setVisibility(8);
+                button = this.notKnowButton;
+                if (button != null) {
+                    button.setVisibility(8);
+                    button = this.answerButton;
+                    if (button != null) {
+                        button.setVisibility(0);
+                        UserPrefs prefs = this.userPrefs;
+                        if (prefs != null) {
+                            // apply() writes in the background, so saving the position does not
+                            // block the screen.
+                            prefs.prefs.edit().putInt("curr_flashcard", currentIndex).apply();
+                            // currentIndex must be below flashcards.size(); List.get throws
+                            // otherwise.
+                            this.currentCard = this.flashcards.get(currentIndex);
+                            textView = this.questionView;
+                            if (textView != null) {
+                                FlashCard card = this.currentCard;
+                                if (card != null) {
+                                    textView.setText(card.question);
+                                    textView = this.answerView;
+                                    if (textView != null) {
+                                        card = this.currentCard;
+                                        if (card != null) {
+                                            textView.setText(card.answer);
+                                            RoundCornerProgressBar bar = this.progressBar;
+                                            if (bar != null) {
+                                                // Reads the field, not the parameter, so callers set
+                                                // currentIndex first. A field of 4 shows progress 5.
+                                                bar.setProgress(this.currentIndex + 1);
+                                                textView = this.progressText;
+                                                if (textView != null) {
+                                                    StringBuilder builder = (new StringBuilder()).append("FlashCard ");
+                                                    card = this.currentCard;
+                                                    if (card != null) {
+                                                        // Shows the card id, not its position: with 99
+                                                        // cards, id 42 reads "FlashCard 42 of 99".
+                                                        builder = builder.append(card.id).append(" of ");
+                                                        int total = this.totalCount;
+                                                        textView.setText(builder.append(total).toString());
+                                                        return;
+                                                    } else {
+                                                        h.l.b.e_2.f("flashcard");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    h.l.b.e_2.f("progressTv");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                h.l.b.e_2.f("progressBar");
+                                                throw null;
+                                            }
+                                        } else {
+                                            h.l.b.e_2.f("flashcard");
+                                            throw null;
+                                        }
+                                    } else {
+                                        h.l.b.e_2.f("answer");
+                                        throw null;
+                                    }
+                                } else {
+                                    h.l.b.e_2.f("flashcard");
+                                    throw null;
+                                }
+                            } else {
+                                h.l.b.e_2.f("question");
+                                throw null;
+                            }
+                        } else {
+                            h.l.b.e_2.f("userPrefs");
+                            throw null;
+                        }
+                    } else {
+                        h.l.b.e_2.f("btnAnswer");
+                        throw null;
+                    }
+                } else {
+                    h.l.b.e_2.f("btnNotKnow");
+                    throw null;
+                }
+            } else {
+                h.l.b.e_2.f("btnKnow");
+                throw null;
+            }
+        } else {
+            h.l.b.e_2.f("answer");
+            throw null;
+        }
+    }
+
+    @Override
+    public void N() {
+        super.N();
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+    }
+
+    public static final void showLastQuestionDialog(FlashcardFragment fragment) {
+
+        UserPrefs userPrefs = fragment.userPrefs;
+        if (userPrefs != null) {
+            f.b.c.g_2.a builder;
+            // The light theme gets the default dialog style; any other theme value gets
+            // DarkDialogTheme.
+            if (h.l.b.e_2.a(userPrefs.getTheme(), fragment.y(R.string.theme_light))) {
+                Context context = fragment.k();
+                builder = context != null ? new f.b.c.g_2.a(context) : null;
+            } else {
+                Context context = fragment.k();
+                builder = context != null ? new f.b.c.g_2.a(context, R.style.DarkDialogTheme) : null;
+            }
+            // Without a context no dialog can be built, and this stops with an exception.
+            if (builder == null) {
+                h.l.b.e_2.d();
+                throw null;
+            }
+            builder.a.g = "You have reached the last question";
+            builder.a.c = R.mipmap.ic_launcher;
+            builder.a.e = fragment.t().getString(R.string.app_name);
+            builder.a.l = false;
+            DialogInterface.OnClickListener okListener = NoOpClickListener.INSTANCE;
+            builder.a.h = "OK, GOT IT";
+            builder.a.i = okListener;
+            // RESTART goes back to the first card; OK leaves the position unchanged.
+            DialogInterface.OnClickListener restartListener = new RestartClickListener(fragment);
+            builder.a.j = "RESTART";
+            builder.a.k = restartListener;
+            builder.b();
+        } else {
+            h.l.b.e_2.f("userPrefs");
+            throw null;
+        }
+    }
+}

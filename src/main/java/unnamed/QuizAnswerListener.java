@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.quiz.FlashcardFragment;
+
+import h.l.b.e_2;
+
+/**
+ * quizFragment must be a FlashcardFragment, or the casts throw ClassCastException.
+ */
+public final class QuizAnswerListener implements View.OnClickListener {
+  public final int mode;
+  public final Object quizFragment;
+
+  public QuizAnswerListener(int mode, Object quizFragment) {
+    this.mode = mode;
+    this.quizFragment = quizFragment;
+  }
+
+  // Mode 0 reveals the answer; modes 1 and 2 advance to the next card.
+  @Override
+  public final void onClick(View view) {
+    switch (this.mode) {
+      case 0:
+        FlashcardFragment m = (FlashcardFragment) quizFragment;
+        // Views are checked in turn. A null one ends in e_2.f with its name and throw null, after
+        // the earlier views have already changed.
+        TextView textView = m.answerView;
+        if (textView != null) {
+          textView.setVisibility(View.VISIBLE);
+          Button btn = m.knowButton;
+          if (btn != null) {
+            btn.setVisibility(View.VISIBLE);
+            Button btn1 = m.notKnowButton;
+            if (btn1 != null) {
+              btn1.setVisibility(View.VISIBLE);
+              Button btn2 = m.answerButton;
+              if (btn2 != null) {
+                btn2.setVisibility(View.GONE);
+                return;
+              }
+              e_2.f("btnAnswer");
+              throw null;
+            }
+            e_2.f("btnNotKnow");
+            throw null;
+          }
+          e_2.f("btnKnow");
+          throw null;
+        }
+        e_2.f("answer");
+        throw null;
+      case 1:
+        FlashcardFragment m1 = (FlashcardFragment) quizFragment;
+        // Advance only while another card remains. With totalCount 10, indices 0–8 move on and
+        // index 9 opens the last-question dialog. A totalCount of 0 also opens the dialog.
+        if (m1.currentIndex < m1.totalCount - 1) {
+          int currentIndex = ++m1.currentIndex;
+          m1.showCard(currentIndex);
+          return;
+        }
+        FlashcardFragment.showLastQuestionDialog(m1);
+        return;
+      // Behaves exactly as mode 1.
+      case 2:
+        FlashcardFragment m2 = (FlashcardFragment) quizFragment;
+        if (m2.currentIndex < m2.totalCount - 1) {
+          int currentIndex1 = ++m2.currentIndex;
+          m2.showCard(currentIndex1);
+          return;
+        }
+        FlashcardFragment.showLastQuestionDialog(m2);
+        return;
+      // Unknown modes raise NullPointerException through throw null.
+      default:
+        throw null;
+    }
+  }
+}
