@@ -23,6 +23,7 @@ import java.util.List;
 import app.dao.QuestionDao;
 import app.model.FlashCard;
 import app.prefs.UserPrefs;
+import unnamed.QuizAnswerListener;
 
 /**
  * Steps through flashcards one at a time and saves the position, so the next visit resumes at the

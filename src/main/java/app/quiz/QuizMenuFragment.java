@@ -1,0 +1,35 @@
+package app.quiz;
+
+import agexdev.zimsecgeography.R;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.QuizStartListener;
+
+/**
+ * Offers quizzes of 20, 40 or 50 questions in a dialog.
+ */
+public final class QuizMenuFragment extends BaseFragment {
+
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_quiz_menu, container, false);
+        rootView.findViewById(R.id.btn_start_quiz).setOnClickListener(view -> {
+            Dialog dialog = new Dialog(this.f0());
+            dialog.setContentView(R.layout.dialog_quiz);
+            dialog.findViewById(R.id.btn_quiz_20).setOnClickListener(new QuizStartListener(0, this, dialog));
+            dialog.findViewById(R.id.btn_quiz_40).setOnClickListener(new QuizStartListener(1, this, dialog));
+            dialog.findViewById(R.id.btn_quiz_50).setOnClickListener(new QuizStartListener(2, this, dialog));
+            dialog.show();
+        });
+        return rootView;
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+    }
+}
