@@ -42,14 +42,20 @@ public class QuizActivity extends Activity {
         dao.roomDatabase.b();
         Cursor cursor = f.s.l.b.c(dao.roomDatabase, query, false, null);
         try {
+            int questionIndex = f.i.b.f_2.B(cursor, "question");
+            int optAIndex = f.i.b.f_2.B(cursor, "optA");
+            int optBIndex = f.i.b.f_2.B(cursor, "optB");
+            int optCIndex = f.i.b.f_2.B(cursor, "optC");
+            int optDIndex = f.i.b.f_2.B(cursor, "optD");
+            int answerIndex = f.i.b.f_2.B(cursor, "answer");
             while (cursor.moveToNext()) {
                 Question question = new Question();
-                question.question = cursor.getString(f.i.b.f_2.B(cursor, "question"));
-                question.optA = cursor.getString(f.i.b.f_2.B(cursor, "optA"));
-                question.optB = cursor.getString(f.i.b.f_2.B(cursor, "optB"));
-                question.optC = cursor.getString(f.i.b.f_2.B(cursor, "optC"));
-                question.optD = cursor.getString(f.i.b.f_2.B(cursor, "optD"));
-                question.answer = cursor.getString(f.i.b.f_2.B(cursor, "answer"));
+                question.question = cursor.getString(questionIndex);
+                question.optA = cursor.getString(optAIndex);
+                question.optB = cursor.getString(optBIndex);
+                question.optC = cursor.getString(optCIndex);
+                question.optD = cursor.getString(optDIndex);
+                question.answer = cursor.getString(answerIndex);
                 questions.add(question);
             }
         } finally {
