@@ -1,5 +1,6 @@
 package app.quiz;
 
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.res.Resources;
@@ -61,5 +62,20 @@ public abstract class BaseFragment extends Fragment {
 
     public Resources t() {
         return getResources();
+    }
+
+    /** Makes the click listener of a dialog's choice: mode is the choice's position. */
+    public interface ChoiceListener {
+        View.OnClickListener create(int mode, Object host, Object dialog);
+    }
+
+    /** Shows a dialog with the layout; the choice buttons, in order, get modes 0, 1, ... */
+    void openChoiceDialog(int layout, ChoiceListener listener, int... choices) {
+        Dialog dialog = new Dialog(this.f0());
+        dialog.setContentView(layout);
+        for (int mode = 0; mode < choices.length; mode++) {
+            dialog.findViewById(choices[mode]).setOnClickListener(listener.create(mode, this, dialog));
+        }
+        dialog.show();
     }
 }

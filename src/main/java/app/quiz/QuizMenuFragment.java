@@ -2,7 +2,6 @@ package app.quiz;
 
 import agexdev.zimsecgeography.R;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +17,8 @@ public final class QuizMenuFragment extends BaseFragment {
     @Override
     public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_quiz_menu, container, false);
-        rootView.findViewById(R.id.btn_start_quiz).setOnClickListener(view -> {
-            Dialog dialog = new Dialog(this.f0());
-            dialog.setContentView(R.layout.dialog_quiz);
-            dialog.findViewById(R.id.btn_quiz_20).setOnClickListener(new QuizStartListener(0, this, dialog));
-            dialog.findViewById(R.id.btn_quiz_40).setOnClickListener(new QuizStartListener(1, this, dialog));
-            dialog.findViewById(R.id.btn_quiz_50).setOnClickListener(new QuizStartListener(2, this, dialog));
-            dialog.show();
-        });
+        rootView.findViewById(R.id.btn_start_quiz).setOnClickListener(view -> openChoiceDialog(
+                R.layout.dialog_quiz, QuizStartListener::new, R.id.btn_quiz_20, R.id.btn_quiz_40, R.id.btn_quiz_50));
         return rootView;
     }
 

@@ -3,7 +3,6 @@ package app.quiz;
 import agexdev.zimsecgeography.R;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +18,8 @@ public final class ThemeFragment extends BaseFragment {
     @Override
     public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_theme, container, false);
-        rootView.findViewById(R.id.btn_choose_theme).setOnClickListener(view -> {
-            Dialog dialog = new Dialog(this.f0());
-            dialog.setContentView(R.layout.dialog_theme);
-            dialog.findViewById(R.id.btn_dark).setOnClickListener(new ThemeDialogListener(0, this, dialog));
-            dialog.findViewById(R.id.btn_light).setOnClickListener(new ThemeDialogListener(1, this, dialog));
-            dialog.show();
-        });
+        rootView.findViewById(R.id.btn_choose_theme).setOnClickListener(view -> openChoiceDialog(
+                R.layout.dialog_theme, ThemeDialogListener::new, R.id.btn_dark, R.id.btn_light));
         return rootView;
     }
 
