@@ -28,6 +28,11 @@ public abstract class f_2 {
         }
     }
 
+    /** Closes the database. */
+    public void close() {
+        sqlite.close();
+    }
+
     /** Runs the query with its bound values; used by f.s.l.b. */
     public Cursor query(h_2 query, CancellationSignal signal) {
         return sqlite.rawQueryWithFactory((db, driver, table, program) -> {

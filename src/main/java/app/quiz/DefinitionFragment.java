@@ -146,6 +146,7 @@ public final class DefinitionFragment extends BaseFragment {
                                     InputStream stream = assetManager.open(fileName);
                                     h.l.b.e_2.b(stream, "assetManager.open(fileName)");
                                     image = BitmapFactory.decodeStream(stream);
+                                    stream.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     image = bitmap;
@@ -165,6 +166,7 @@ public final class DefinitionFragment extends BaseFragment {
     @Override
     public void N() {
         super.N();
+        this.database.close();
     }
 
     @Override

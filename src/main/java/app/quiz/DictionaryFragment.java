@@ -91,6 +91,7 @@ public final class DictionaryFragment extends BaseFragment {
     @Override
     public void N() {
         super.N();
+        this.database.close();
     }
 
     @Override

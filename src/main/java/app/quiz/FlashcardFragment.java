@@ -156,6 +156,10 @@ public final class FlashcardFragment extends BaseFragment {
                 // maximum and the "of" figure.
                 this.flashcards = cards;
                 this.totalCount = cards.size();
+                // A saved position past the loaded cards, e.g. after premium is lost, starts over.
+                if (this.currentIndex >= this.totalCount) {
+                    this.currentIndex = 0;
+                }
                 View progressView = rootView.findViewById(R.id.progress_bar);
                 RoundCornerProgressBar bar = (RoundCornerProgressBar) progressView;
                 this.progressBar = bar;
@@ -351,6 +355,7 @@ public final class FlashcardFragment extends BaseFragment {
     @Override
     public void N() {
         super.N();
+        this.database.close();
     }
 
     @Override

@@ -167,11 +167,20 @@ public class AppJobsTest {
     }
 
     @Test
-    public void premiumAloneLoadsCardsFromId100() {
+    public void premiumAloneLoadsCardsFromId100AndLosingItStartsOver() {
         new UserPrefs(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("premium", true).commit();
         start();
         click(R.id.btn_flashcards);
         assertEquals("FlashCard 1 of 6", text(R.id.progress_text));
+        for (int i = 0; i < 5; i++) {
+            click(R.id.btn_know);
+        }
+        assertEquals("FlashCard 100 of 6", text(R.id.progress_text));
+        // premium lost: the saved position is past the 5 cards that load now
+        new UserPrefs(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("premium", false).commit();
+        click(R.id.btn_dictionary);
+        click(R.id.btn_flashcards);
+        assertEquals("FlashCard 1 of 5", text(R.id.progress_text));
     }
 
     @Test

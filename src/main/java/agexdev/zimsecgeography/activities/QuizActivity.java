@@ -62,6 +62,7 @@ public class QuizActivity extends Activity {
             cursor.close();
             query.g();
         }
+        dao.roomDatabase.close();
         questionView = findViewById(R.id.quiz_question);
         progressView = findViewById(R.id.quiz_progress);
         optionButtons = new Button[] {findViewById(R.id.opt_a), findViewById(R.id.opt_b),
