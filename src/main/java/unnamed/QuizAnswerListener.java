@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.quiz.FlashcardFragment;
 
-import h.l.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * quizFragment must be a FlashcardFragment, or the casts throw ClassCastException.
@@ -26,8 +26,9 @@ public final class QuizAnswerListener implements View.OnClickListener {
     switch (this.mode) {
       case 0:
         FlashcardFragment m = (FlashcardFragment) quizFragment;
-        // Views are checked in turn. A null one ends in e_2.f with its name and throw null, after
-        // the earlier views have already changed.
+        // Views are checked in turn. A null one throws through
+        // Intrinsics.throwUninitializedPropertyAccessException with its name, after the earlier
+        // views have already changed.
         TextView textView = m.answerView;
         if (textView != null) {
           textView.setVisibility(View.VISIBLE);
@@ -42,16 +43,16 @@ public final class QuizAnswerListener implements View.OnClickListener {
                 btn2.setVisibility(View.GONE);
                 return;
               }
-              e_2.f("btnAnswer");
+              Intrinsics.throwUninitializedPropertyAccessException("btnAnswer");
               throw null;
             }
-            e_2.f("btnNotKnow");
+            Intrinsics.throwUninitializedPropertyAccessException("btnNotKnow");
             throw null;
           }
-          e_2.f("btnKnow");
+          Intrinsics.throwUninitializedPropertyAccessException("btnKnow");
           throw null;
         }
-        e_2.f("answer");
+        Intrinsics.throwUninitializedPropertyAccessException("answer");
         throw null;
       case 1:
         FlashcardFragment m1 = (FlashcardFragment) quizFragment;

@@ -11,7 +11,7 @@ import app.quiz.ThemeFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.l.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the theme dialog. host must be a ThemeFragment and dialog a Dialog, or the
@@ -38,12 +38,12 @@ public final class ThemeDialogListener implements View.OnClickListener {
         // Without a context nothing is saved, yet the dialog is still dismissed and applyTheme
         // still runs.
         if (it1 != null) {
-          e_2.b(it1, "it1");
+          Intrinsics.checkExpressionValueIsNotNull(it1, "it1");
           SharedPreferences sharedPref = it1.getSharedPreferences("share_pref", 0);
-          e_2.b(sharedPref, "context.getSharedPreferences(\"share_pref\", 0)");
-          e_2.b(FirebaseAnalytics.getInstance(it1), "FirebaseAnalytics.getInstance(context)");
+          Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPreferences(\"share_pref\", 0)");
+          Intrinsics.checkExpressionValueIsNotNull(FirebaseAnalytics.getInstance(it1), "FirebaseAnalytics.getInstance(context)");
           String theme = ((ThemeFragment) host).y(R.string.theme_dark);
-          e_2.b(theme, "getString(R.string.theme_dark)");
+          Intrinsics.checkExpressionValueIsNotNull(theme, "getString(R.string.theme_dark)");
           SharedPreferences.Editor editor = sharedPref.edit();
           // The saved value is the resource text, not a fixed literal, so it follows the app's
           // current locale.
@@ -58,12 +58,12 @@ public final class ThemeDialogListener implements View.OnClickListener {
       case 1:
         Context it11 = ((ThemeFragment) host).k();
         if (it11 != null) {
-          e_2.b(it11, "it1");
+          Intrinsics.checkExpressionValueIsNotNull(it11, "it1");
           SharedPreferences sharedPref1 = it11.getSharedPreferences("share_pref", 0);
-          e_2.b(sharedPref1, "context.getSharedPreferences(\"share_pref\", 0)");
-          e_2.b(FirebaseAnalytics.getInstance(it11), "FirebaseAnalytics.getInstance(context)");
+          Intrinsics.checkExpressionValueIsNotNull(sharedPref1, "context.getSharedPreferences(\"share_pref\", 0)");
+          Intrinsics.checkExpressionValueIsNotNull(FirebaseAnalytics.getInstance(it11), "FirebaseAnalytics.getInstance(context)");
           String theme1 = ((ThemeFragment) host).y(R.string.theme_light);
-          e_2.b(theme1, "getString(R.string.theme_light)");
+          Intrinsics.checkExpressionValueIsNotNull(theme1, "getString(R.string.theme_light)");
           SharedPreferences.Editor editor1 = sharedPref1.edit();
           editor1.putString("theme", theme1);
           editor1.apply();

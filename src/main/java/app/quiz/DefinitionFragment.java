@@ -20,6 +20,8 @@ import com.google.android.gms.ads.AdView;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.args.ScreenArgs;
 import app.dao.QuestionDao;
 import app.model.Word;
@@ -58,23 +60,23 @@ public final class DefinitionFragment extends BaseFragment {
             // creation stops with an exception.
             ScreenArgs data = (ScreenArgs) arguments.getParcelable("FRAGMENT_KEY");
             if (data == null) {
-                h.l.b.e_2.d();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Matched against the id column of Word, so this must be a stored word id.
             int wordId = data.itemId;
             View found = rootView.findViewById(R.id.infTv1);
-            h.l.b.e_2.b(found, "rootView.findViewById(R.id.infTv1)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "rootView.findViewById(R.id.infTv1)");
             this.termView = (TextView) found;
             found = rootView.findViewById(R.id.infTv2);
-            h.l.b.e_2.b(found, "rootView.findViewById(R.id.infTv2)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "rootView.findViewById(R.id.infTv2)");
             this.infoView = (TextView) found;
             found = rootView.findViewById(R.id.img_dict);
-            h.l.b.e_2.b(found, "rootView.findViewById(R.id.img_dict)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "rootView.findViewById(R.id.img_dict)");
             this.imageView = (ImageView) found;
             QuizDB db = this.database;
             if (db == null) {
-                h.l.b.e_2.f("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             QuestionDao dao = db.questionDao();
@@ -108,29 +110,29 @@ public final class DefinitionFragment extends BaseFragment {
             }
             TextView termText = this.termView;
             if (termText == null) {
-                h.l.b.e_2.f("infTv1");
+                Intrinsics.throwUninitializedPropertyAccessException("infTv1");
                 throw null;
             } else {
                 termText.setText(wd.term);
                 TextView infoText = this.infoView;
                 if (infoText == null) {
-                    h.l.b.e_2.f("infTv2");
+                    Intrinsics.throwUninitializedPropertyAccessException("infTv2");
                     throw null;
                 } else {
                     infoText.setText(wd.info);
                     // Only the exact text "yes" in the image column shows the picture; any other
                     // value leaves the image view as the layout has it.
-                    if (h.l.b.e_2.a(wd.image, "yes")) {
+                    if (Intrinsics.areEqual(wd.image, "yes")) {
                         ImageView visibleImage = this.imageView;
                         if (visibleImage == null) {
-                            h.l.b.e_2.f("imgDict");
+                            Intrinsics.throwUninitializedPropertyAccessException("imgDict");
                             throw null;
                         } else {
                             // 0 is View.VISIBLE.
                             visibleImage.setVisibility(0);
                             ImageView targetImage = this.imageView;
                             if (targetImage == null) {
-                                h.l.b.e_2.f("imgDict");
+                                Intrinsics.throwUninitializedPropertyAccessException("imgDict");
                                 throw null;
                             } else {
                                 // Word images are bundled as assets named after the term
@@ -138,13 +140,13 @@ public final class DefinitionFragment extends BaseFragment {
                                 // For example, the term "Delta" loads "databases/Delta.png", so
                                 // asset names must match the term text exactly, case included.
                                 Context context = this.f0();
-                                h.l.b.e_2.b(context, "requireContext()");
+                                Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                                 AssetManager assetManager = context.getAssets();
                                 Bitmap bitmap = null;
                                 Bitmap image;
                                 try {
                                     InputStream stream = assetManager.open(fileName);
-                                    h.l.b.e_2.b(stream, "assetManager.open(fileName)");
+                                    Intrinsics.checkExpressionValueIsNotNull(stream, "assetManager.open(fileName)");
                                     image = BitmapFactory.decodeStream(stream);
                                     stream.close();
                                 } catch (IOException e) {

@@ -18,6 +18,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Ref;
+
 import app.adapter.WordAdapter;
 import app.dao.QuestionDao;
 import app.model.Word;
@@ -70,17 +72,17 @@ public final class DictionaryFragment extends BaseFragment {
         }
         // The same holder goes to the list and to SearchTextWatcher, so both see the adapter
         // stored in it.
-        h.l.b.i_2 holder = new h.l.b.i_2();
+        Ref.ObjectRef<WordAdapter> holder = new Ref.ObjectRef<>();
         Context context = this.k();
         // Without a context no adapter is made; the list stays empty and typing has no effect.
         if (context != null)
-            holder.c = new WordAdapter(context, list);
+            holder.element = new WordAdapter(context, list);
 
         v = rootView.findViewById(R.id.recyclerview);
         RecyclerView recyclerview = (RecyclerView) v;
         Context recyclerContext = recyclerview.getContext();
         recyclerview.setLayoutManager(new LinearLayoutManager(recyclerContext));
-        recyclerview.setAdapter((WordAdapter) holder.c);
+        recyclerview.setAdapter(holder.element);
         View searchView = rootView.findViewById(R.id.edSearch);
         EditText searchField = (EditText) searchView;
         // Every edit in the search field filters the adapter set above.

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dao.QuestionDao;
 import app.model.FlashCard;
 import app.prefs.UserPrefs;
@@ -64,7 +66,7 @@ public final class FlashcardFragment extends BaseFragment {
         // Without a context there are no preferences, and view creation stops with an exception.
         UserPrefs createdPrefs = context != null ? new UserPrefs(context) : null;
         if (createdPrefs == null) {
-            h.l.b.e_2.d();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.userPrefs = createdPrefs;
@@ -76,9 +78,9 @@ public final class FlashcardFragment extends BaseFragment {
                 UserPrefs introPrefs = this.userPrefs;
                 if (introPrefs != null) {
                     // The intro flag is read but its result is not used
-                    h.l.b.e_2.a(introPrefs.prefs.getString("intro_shown", "no"), "yes");
+                    Intrinsics.areEqual(introPrefs.prefs.getString("intro_shown", "no"), "yes");
                 } else {
-                    h.l.b.e_2.f("userPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
                     throw null;
                 }
             }
@@ -96,7 +98,7 @@ public final class FlashcardFragment extends BaseFragment {
                 if (userPref.isPremium()) {
                     QuizDB db = this.database;
                     if (db == null) {
-                        h.l.b.e_2.f("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     QuestionDao dao = db.questionDao();
@@ -124,7 +126,7 @@ public final class FlashcardFragment extends BaseFragment {
                 } else {
                     QuizDB db = this.database;
                     if (db == null) {
-                        h.l.b.e_2.f("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     // For example, with ids 1 to 150 stored, only the 99 cards with ids 1 to 99
@@ -213,39 +215,39 @@ public final class FlashcardFragment extends BaseFragment {
                                                 return rootView;
                                             }
 
-                                            h.l.b.e_2.f("btnNotKnow");
+                                            Intrinsics.throwUninitializedPropertyAccessException("btnNotKnow");
                                             throw null;
                                         }
 
-                                        h.l.b.e_2.f("btnKnow");
+                                        Intrinsics.throwUninitializedPropertyAccessException("btnKnow");
                                         throw null;
                                     }
 
-                                    h.l.b.e_2.f("btnAnswer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("btnAnswer");
                                     throw null;
                                 }
                             } else {
-                                h.l.b.e_2.f("progressBar");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                                 throw null;
                             }
                         }
                     } else {
-                        h.l.b.e_2.f("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
 
-                    h.l.b.e_2.d();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    h.l.b.e_2.f("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
             } else {
-                h.l.b.e_2.f("userPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
                 throw null;
             }
         } else {
-            h.l.b.e_2.f("userPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             throw null;
         }
     }
@@ -303,51 +305,51 @@ public final class FlashcardFragment extends BaseFragment {
                                                         textView.setText(builder.append(total).toString());
                                                         return;
                                                     } else {
-                                                        h.l.b.e_2.f("flashcard");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("flashcard");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    h.l.b.e_2.f("progressTv");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("progressTv");
                                                     throw null;
                                                 }
                                             } else {
-                                                h.l.b.e_2.f("progressBar");
+                                                Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                                                 throw null;
                                             }
                                         } else {
-                                            h.l.b.e_2.f("flashcard");
+                                            Intrinsics.throwUninitializedPropertyAccessException("flashcard");
                                             throw null;
                                         }
                                     } else {
-                                        h.l.b.e_2.f("answer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("answer");
                                         throw null;
                                     }
                                 } else {
-                                    h.l.b.e_2.f("flashcard");
+                                    Intrinsics.throwUninitializedPropertyAccessException("flashcard");
                                     throw null;
                                 }
                             } else {
-                                h.l.b.e_2.f("question");
+                                Intrinsics.throwUninitializedPropertyAccessException("question");
                                 throw null;
                             }
                         } else {
-                            h.l.b.e_2.f("userPrefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
                             throw null;
                         }
                     } else {
-                        h.l.b.e_2.f("btnAnswer");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnAnswer");
                         throw null;
                     }
                 } else {
-                    h.l.b.e_2.f("btnNotKnow");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnNotKnow");
                     throw null;
                 }
             } else {
-                h.l.b.e_2.f("btnKnow");
+                Intrinsics.throwUninitializedPropertyAccessException("btnKnow");
                 throw null;
             }
         } else {
-            h.l.b.e_2.f("answer");
+            Intrinsics.throwUninitializedPropertyAccessException("answer");
             throw null;
         }
     }
@@ -369,7 +371,7 @@ public final class FlashcardFragment extends BaseFragment {
             f.b.c.g_2.a builder;
             // The light theme gets the default dialog style; any other theme value gets
             // DarkDialogTheme.
-            if (h.l.b.e_2.a(userPrefs.getTheme(), fragment.y(R.string.theme_light))) {
+            if (Intrinsics.areEqual(userPrefs.getTheme(), fragment.y(R.string.theme_light))) {
                 Context context = fragment.k();
                 builder = context != null ? new f.b.c.g_2.a(context) : null;
             } else {
@@ -378,7 +380,7 @@ public final class FlashcardFragment extends BaseFragment {
             }
             // Without a context no dialog can be built, and this stops with an exception.
             if (builder == null) {
-                h.l.b.e_2.d();
+                Intrinsics.throwNpe();
                 throw null;
             }
             builder.a.g = "You have reached the last question";
@@ -394,7 +396,7 @@ public final class FlashcardFragment extends BaseFragment {
             builder.a.k = restartListener;
             builder.b();
         } else {
-            h.l.b.e_2.f("userPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             throw null;
         }
     }

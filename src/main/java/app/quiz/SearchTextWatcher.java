@@ -3,6 +3,9 @@ package app.quiz;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import app.adapter.WordAdapter;
 
 /**
@@ -11,36 +14,27 @@ import app.adapter.WordAdapter;
  */
 public final class SearchTextWatcher implements TextWatcher {
 
-    public final h.l.b.i_2 adapterHolder;
+    public final Ref.ObjectRef<WordAdapter> adapterHolder;
 
-    public SearchTextWatcher(h.l.b.i_2 adapterHolder) {
+    public SearchTextWatcher(Ref.ObjectRef<WordAdapter> adapterHolder) {
         this.adapterHolder = adapterHolder;
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (s == null) {
-            h.l.b.e_2.e("s");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(s, "s");
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        if (s == null) {
-            h.l.b.e_2.e("s");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(s, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s == null) {
-            h.l.b.e_2.e("s");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(s, "s");
         // The adapter is absent when the fragment had no context, and then input is ignored.
-        WordAdapter adapter = (WordAdapter) this.adapterHolder.c;
+        WordAdapter adapter = this.adapterHolder.element;
         if (adapter != null) {
             // A new filter is made per change and given the whole current text.
             WordAdapter.WordFilter filter = new WordAdapter.WordFilter(adapter);
