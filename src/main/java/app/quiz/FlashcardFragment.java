@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdView;
 
@@ -173,13 +175,13 @@ public final class FlashcardFragment extends BaseFragment {
                     if (bar != null) {
                         Context colorContext = this.k();
                         if (colorContext != null) {
-                            int accentColor = f.i.c.a.a(colorContext, R.color.colorAccent);
+                            int accentColor = ContextCompat.getColor(colorContext, R.color.colorAccent);
                             bar.setProgressColor(accentColor);
                             bar = this.progressBar;
                             if (bar != null) {
                                 colorContext = this.k();
                                 if (colorContext != null) {
-                                    int grey50 = f.i.c.a.a(colorContext, R.color.blue_grey_50);
+                                    int grey50 = ContextCompat.getColor(colorContext, R.color.blue_grey_50);
                                     bar.setProgressBackgroundColor(grey50);
                                     progressView = rootView.findViewById(R.id.question);
                                     TextView textView = (TextView) progressView;
