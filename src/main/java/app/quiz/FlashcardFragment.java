@@ -3,8 +3,8 @@ package app.quiz;
 import agexdev.zimsecgeography.R;
 import agexdev.zimsecgeography.database.QuizDB;
 
+import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -370,33 +370,29 @@ public final class FlashcardFragment extends BaseFragment {
 
         UserPrefs userPrefs = fragment.userPrefs;
         if (userPrefs != null) {
-            f.b.c.g_2.a builder;
+            AlertDialog.Builder builder;
             // The light theme gets the default dialog style; any other theme value gets
             // DarkDialogTheme.
             if (Intrinsics.areEqual(userPrefs.getTheme(), fragment.y(R.string.theme_light))) {
                 Context context = fragment.k();
-                builder = context != null ? new f.b.c.g_2.a(context) : null;
+                builder = context != null ? new AlertDialog.Builder(context) : null;
             } else {
                 Context context = fragment.k();
-                builder = context != null ? new f.b.c.g_2.a(context, R.style.DarkDialogTheme) : null;
+                builder = context != null ? new AlertDialog.Builder(context, R.style.DarkDialogTheme) : null;
             }
             // Without a context no dialog can be built, and this stops with an exception.
             if (builder == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            builder.a.g = "You have reached the last question";
-            builder.a.c = R.mipmap.ic_launcher;
-            builder.a.e = fragment.t().getString(R.string.app_name);
-            builder.a.l = false;
-            DialogInterface.OnClickListener okListener = NoOpClickListener.INSTANCE;
-            builder.a.h = "OK, GOT IT";
-            builder.a.i = okListener;
+            builder.setMessage("You have reached the last question");
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setTitle(fragment.t().getString(R.string.app_name));
+            builder.setCancelable(false);
+            builder.setPositiveButton("OK, GOT IT", NoOpClickListener.INSTANCE);
             // RESTART goes back to the first card; OK leaves the position unchanged.
-            DialogInterface.OnClickListener restartListener = new RestartClickListener(fragment);
-            builder.a.j = "RESTART";
-            builder.a.k = restartListener;
-            builder.b();
+            builder.setNegativeButton("RESTART", new RestartClickListener(fragment));
+            builder.show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             throw null;
