@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,11 +44,11 @@ public final class DefinitionFragment extends BaseFragment {
         // attachToRoot is false, so the container is used only for layout parameters and the view
         // is returned unattached.
         View rootView = inflater.inflate(R.layout.fragment_viewdef, container, false);
-        f.y.l.l(this.k(), DefinitionAdInitListener.INSTANCE);
+        MobileAds.initialize(this.k(), DefinitionAdInitListener.INSTANCE);
         View v = rootView.findViewById(R.id.adView);
         AdView adView = (AdView) v;
-        g.e.b.a.a.e_2 adRequest = new g.e.b.a.a.e_2(new g.e.b.a.a.e_2.a());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.f0(), QuizDB.class, this.f0().getString(R.string.database));
         // Queries below run on the main thread
         dbBuilder.h = true;

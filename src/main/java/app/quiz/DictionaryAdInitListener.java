@@ -1,10 +1,13 @@
 package app.quiz;
 
-public final class DictionaryAdInitListener implements g.e.b.a.a.w.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class DictionaryAdInitListener implements OnInitializationCompleteListener {
     public static final DictionaryAdInitListener INSTANCE = new DictionaryAdInitListener();
 
     // The initialization result is ignored
     @Override
-    public final void a(g.e.b.a.a.w.b status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

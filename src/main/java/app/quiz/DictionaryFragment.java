@@ -14,7 +14,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -34,11 +36,11 @@ public final class DictionaryFragment extends BaseFragment {
     public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_dict, container, false);
-        f.y.l.l(this.k(), DictionaryAdInitListener.INSTANCE);
+        MobileAds.initialize(this.k(), DictionaryAdInitListener.INSTANCE);
         View v = rootView.findViewById(R.id.adView);
         AdView adView = (AdView) v;
-        g.e.b.a.a.e_2 adRequest = new g.e.b.a.a.e_2(new g.e.b.a.a.e_2.a());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.f0(), QuizDB.class, this.f0().getString(R.string.database));
         // Queries below run on the main thread
         dbBuilder.h = true;

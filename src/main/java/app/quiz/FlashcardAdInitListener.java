@@ -1,13 +1,16 @@
 package app.quiz;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * One shared, stateless listener for the ad setup call.
  */
-public final class FlashcardAdInitListener implements g.e.b.a.a.w.c_2 {
+public final class FlashcardAdInitListener implements OnInitializationCompleteListener {
     public static final FlashcardAdInitListener INSTANCE = new FlashcardAdInitListener();
 
     // The initialization result is ignored
     @Override
-    public final void a(g.e.b.a.a.w.b status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,11 +61,11 @@ public final class FlashcardFragment extends BaseFragment {
     public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_flashcards, container, false);
-        f.y.l.l(this.k(), FlashcardAdInitListener.INSTANCE);
+        MobileAds.initialize(this.k(), FlashcardAdInitListener.INSTANCE);
         View v = rootView.findViewById(R.id.adView);
         AdView adView = (AdView) v;
-        g.e.b.a.a.e_2 adRequest = new g.e.b.a.a.e_2(new g.e.b.a.a.e_2.a());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         Context context = this.k();
         // Without a context there are no preferences, and view creation stops with an exception.
         UserPrefs createdPrefs = context != null ? new UserPrefs(context) : null;

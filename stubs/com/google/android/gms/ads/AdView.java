@@ -10,7 +10,6 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** loadAd */
-    public void a(g.e.b.a.a.e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
