@@ -29,47 +29,47 @@ public final class QuizStartListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.mode) {
       case 0:
-        Intent myIntent = new Intent(((QuizMenuFragment) host).k(), QuizActivity.class);
-        Context context = ((QuizMenuFragment) host).k();
+        Intent myIntent = new Intent(((QuizMenuFragment) host).getContext(), QuizActivity.class);
+        Context context = ((QuizMenuFragment) host).getContext();
         // The extra's key is the text of R.string.quiz_number. With no context the key is null.
         myIntent.putExtra(
             context != null
                 ? context.getString(R.string.quiz_number)
                 : null,
             20);
-        // k() is read again here. startActivity is skipped when it returns null, but the dialog is
-        // still dismissed.
-        Context k = ((QuizMenuFragment) host).k();
-        if (k != null) {
-          k.startActivity(myIntent);
+        // getContext() is read again here. startActivity is skipped when it returns null, but the
+        // dialog is still dismissed.
+        Context startContext = ((QuizMenuFragment) host).getContext();
+        if (startContext != null) {
+          startContext.startActivity(myIntent);
         }
         ((Dialog) dialog).dismiss();
         return;
       case 1:
-        Intent myIntent1 = new Intent(((QuizMenuFragment) host).k(), QuizActivity.class);
-        Context context1 = ((QuizMenuFragment) host).k();
+        Intent myIntent1 = new Intent(((QuizMenuFragment) host).getContext(), QuizActivity.class);
+        Context context1 = ((QuizMenuFragment) host).getContext();
         myIntent1.putExtra(
             context1 != null
                 ? context1.getString(R.string.quiz_number)
                 : null,
             40);
-        Context k1 = ((QuizMenuFragment) host).k();
-        if (k1 != null) {
-          k1.startActivity(myIntent1);
+        Context startContext1 = ((QuizMenuFragment) host).getContext();
+        if (startContext1 != null) {
+          startContext1.startActivity(myIntent1);
         }
         ((Dialog) dialog).dismiss();
         return;
       case 2:
-        Intent myIntent2 = new Intent(((QuizMenuFragment) host).k(), QuizActivity.class);
-        Context context2 = ((QuizMenuFragment) host).k();
+        Intent myIntent2 = new Intent(((QuizMenuFragment) host).getContext(), QuizActivity.class);
+        Context context2 = ((QuizMenuFragment) host).getContext();
         myIntent2.putExtra(
             context2 != null
                 ? context2.getString(R.string.quiz_number)
                 : null,
             50);
-        Context k2 = ((QuizMenuFragment) host).k();
-        if (k2 != null) {
-          k2.startActivity(myIntent2);
+        Context startContext2 = ((QuizMenuFragment) host).getContext();
+        if (startContext2 != null) {
+          startContext2.startActivity(myIntent2);
         }
         ((Dialog) dialog).dismiss();
         return;

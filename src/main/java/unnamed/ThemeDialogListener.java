@@ -34,7 +34,7 @@ public final class ThemeDialogListener implements View.OnClickListener {
     // Any mode other than 0 or 1 reaches throw null, which raises a NullPointerException.
     switch (this.mode) {
       case 0:
-        Context it1 = ((ThemeFragment) host).k();
+        Context it1 = ((ThemeFragment) host).getContext();
         // Without a context nothing is saved, yet the dialog is still dismissed and applyTheme
         // still runs.
         if (it1 != null) {
@@ -42,7 +42,7 @@ public final class ThemeDialogListener implements View.OnClickListener {
           SharedPreferences sharedPref = it1.getSharedPreferences("share_pref", 0);
           Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPreferences(\"share_pref\", 0)");
           Intrinsics.checkExpressionValueIsNotNull(FirebaseAnalytics.getInstance(it1), "FirebaseAnalytics.getInstance(context)");
-          String theme = ((ThemeFragment) host).y(R.string.theme_dark);
+          String theme = ((ThemeFragment) host).getString(R.string.theme_dark);
           Intrinsics.checkExpressionValueIsNotNull(theme, "getString(R.string.theme_dark)");
           SharedPreferences.Editor editor = sharedPref.edit();
           // The saved value is the resource text, not a fixed literal, so it follows the app's
@@ -56,13 +56,13 @@ public final class ThemeDialogListener implements View.OnClickListener {
         ThemeFragment.applyTheme((ThemeFragment) host);
         return;
       case 1:
-        Context it11 = ((ThemeFragment) host).k();
+        Context it11 = ((ThemeFragment) host).getContext();
         if (it11 != null) {
           Intrinsics.checkExpressionValueIsNotNull(it11, "it1");
           SharedPreferences sharedPref1 = it11.getSharedPreferences("share_pref", 0);
           Intrinsics.checkExpressionValueIsNotNull(sharedPref1, "context.getSharedPreferences(\"share_pref\", 0)");
           Intrinsics.checkExpressionValueIsNotNull(FirebaseAnalytics.getInstance(it11), "FirebaseAnalytics.getInstance(context)");
-          String theme1 = ((ThemeFragment) host).y(R.string.theme_light);
+          String theme1 = ((ThemeFragment) host).getString(R.string.theme_light);
           Intrinsics.checkExpressionValueIsNotNull(theme1, "getString(R.string.theme_light)");
           SharedPreferences.Editor editor1 = sharedPref1.edit();
           editor1.putString("theme", theme1);

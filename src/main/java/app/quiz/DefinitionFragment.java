@@ -39,22 +39,22 @@ public final class DefinitionFragment extends BaseFragment {
     public QuizDB database;
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false, so the container is used only for layout parameters and the view
         // is returned unattached.
         View rootView = inflater.inflate(R.layout.fragment_viewdef, container, false);
-        MobileAds.initialize(this.k(), DefinitionAdInitListener.INSTANCE);
+        MobileAds.initialize(this.getContext(), DefinitionAdInitListener.INSTANCE);
         View v = rootView.findViewById(R.id.adView);
         AdView adView = (AdView) v;
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.f0(), QuizDB.class, this.f0().getString(R.string.database));
+        f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.requireContext(), QuizDB.class, this.requireContext().getString(R.string.database));
         // Queries below run on the main thread
         dbBuilder.h = true;
         // A new database handle is built each time this view is created.
         this.database = (QuizDB) dbBuilder.b();
-        Bundle arguments = this.g_4;
+        Bundle arguments = this.getArguments();
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         } else {
@@ -141,7 +141,7 @@ public final class DefinitionFragment extends BaseFragment {
                                 String fileName = "databases/" + wd.term + ".png";
                                 // For example, the term "Delta" loads "databases/Delta.png", so
                                 // asset names must match the term text exactly, case included.
-                                Context context = this.f0();
+                                Context context = this.requireContext();
                                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                                 AssetManager assetManager = context.getAssets();
                                 Bitmap bitmap = null;
@@ -168,8 +168,8 @@ public final class DefinitionFragment extends BaseFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.database.close();
     }
 

@@ -33,15 +33,15 @@ public final class DictionaryFragment extends BaseFragment {
     public QuizDB database;
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_dict, container, false);
-        MobileAds.initialize(this.k(), DictionaryAdInitListener.INSTANCE);
+        MobileAds.initialize(this.getContext(), DictionaryAdInitListener.INSTANCE);
         View v = rootView.findViewById(R.id.adView);
         AdView adView = (AdView) v;
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.f0(), QuizDB.class, this.f0().getString(R.string.database));
+        f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.requireContext(), QuizDB.class, this.requireContext().getString(R.string.database));
         // Queries below run on the main thread
         dbBuilder.h = true;
         this.database = (QuizDB) dbBuilder.b();
@@ -75,7 +75,7 @@ public final class DictionaryFragment extends BaseFragment {
         // The same holder goes to the list and to SearchTextWatcher, so both see the adapter
         // stored in it.
         Ref.ObjectRef<WordAdapter> holder = new Ref.ObjectRef<>();
-        Context context = this.k();
+        Context context = this.getContext();
         // Without a context no adapter is made; the list stays empty and typing has no effect.
         if (context != null)
             holder.element = new WordAdapter(context, list);
@@ -93,8 +93,8 @@ public final class DictionaryFragment extends BaseFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.database.close();
     }
 

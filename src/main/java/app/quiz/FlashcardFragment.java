@@ -58,15 +58,15 @@ public final class FlashcardFragment extends BaseFragment {
     public FlashCard currentCard;
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_flashcards, container, false);
-        MobileAds.initialize(this.k(), FlashcardAdInitListener.INSTANCE);
+        MobileAds.initialize(this.getContext(), FlashcardAdInitListener.INSTANCE);
         View v = rootView.findViewById(R.id.adView);
         AdView adView = (AdView) v;
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        Context context = this.k();
+        Context context = this.getContext();
         // Without a context there are no preferences, and view creation stops with an exception.
         UserPrefs createdPrefs = context != null ? new UserPrefs(context) : null;
         if (createdPrefs == null) {
@@ -90,7 +90,7 @@ public final class FlashcardFragment extends BaseFragment {
             }
 
             // The database is built only after the preference checks above.
-            f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.f0(), QuizDB.class, this.y(R.string.database));
+            f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.requireContext(), QuizDB.class, this.getString(R.string.database));
             // Queries below run on the main thread
             dbBuilder.h = true;
             this.database = (QuizDB) dbBuilder.b();
@@ -175,13 +175,13 @@ public final class FlashcardFragment extends BaseFragment {
                     bar.setMax(this.totalCount);
                     bar = this.progressBar;
                     if (bar != null) {
-                        Context colorContext = this.k();
+                        Context colorContext = this.getContext();
                         if (colorContext != null) {
                             int accentColor = ContextCompat.getColor(colorContext, R.color.colorAccent);
                             bar.setProgressColor(accentColor);
                             bar = this.progressBar;
                             if (bar != null) {
-                                colorContext = this.k();
+                                colorContext = this.getContext();
                                 if (colorContext != null) {
                                     int grey50 = ContextCompat.getColor(colorContext, R.color.blue_grey_50);
                                     bar.setProgressBackgroundColor(grey50);
@@ -359,8 +359,8 @@ public final class FlashcardFragment extends BaseFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.database.close();
     }
 
@@ -375,11 +375,11 @@ public final class FlashcardFragment extends BaseFragment {
             AlertDialog.Builder builder;
             // The light theme gets the default dialog style; any other theme value gets
             // DarkDialogTheme.
-            if (Intrinsics.areEqual(userPrefs.getTheme(), fragment.y(R.string.theme_light))) {
-                Context context = fragment.k();
+            if (Intrinsics.areEqual(userPrefs.getTheme(), fragment.getString(R.string.theme_light))) {
+                Context context = fragment.getContext();
                 builder = context != null ? new AlertDialog.Builder(context) : null;
             } else {
-                Context context = fragment.k();
+                Context context = fragment.getContext();
                 builder = context != null ? new AlertDialog.Builder(context, R.style.DarkDialogTheme) : null;
             }
             // Without a context no dialog can be built, and this stops with an exception.
@@ -389,7 +389,7 @@ public final class FlashcardFragment extends BaseFragment {
             }
             builder.setMessage("You have reached the last question");
             builder.setIcon(R.mipmap.ic_launcher);
-            builder.setTitle(fragment.t().getString(R.string.app_name));
+            builder.setTitle(fragment.getResources().getString(R.string.app_name));
             builder.setCancelable(false);
             builder.setPositiveButton("OK, GOT IT", NoOpClickListener.INSTANCE);
             // RESTART goes back to the first card; OK leaves the position unchanged.

@@ -15,7 +15,7 @@ import unnamed.QuizStartListener;
 public final class QuizMenuFragment extends BaseFragment {
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_quiz_menu, container, false);
         rootView.findViewById(R.id.btn_start_quiz).setOnClickListener(view -> openChoiceDialog(
                 R.layout.dialog_quiz, QuizStartListener::new, R.id.btn_quiz_20, R.id.btn_quiz_40, R.id.btn_quiz_50));

@@ -16,7 +16,7 @@ import unnamed.ThemeDialogListener;
 public final class ThemeFragment extends BaseFragment {
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_theme, container, false);
         rootView.findViewById(R.id.btn_choose_theme).setOnClickListener(view -> openChoiceDialog(
                 R.layout.dialog_theme, ThemeDialogListener::new, R.id.btn_dark, R.id.btn_light));
