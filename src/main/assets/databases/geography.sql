@@ -1,6 +1,6 @@
-CREATE TABLE Word (id INTEGER PRIMARY KEY, term TEXT, info TEXT, image TEXT);
-CREATE TABLE FlashCard (id INTEGER PRIMARY KEY, question TEXT, ans TEXT);
-CREATE TABLE Question (id INTEGER PRIMARY KEY, question TEXT, optA TEXT, optB TEXT, optC TEXT, optD TEXT, answer TEXT);
+CREATE TABLE Word (id INTEGER NOT NULL, term TEXT, info TEXT, image TEXT, PRIMARY KEY(id));
+CREATE TABLE FlashCard (id INTEGER NOT NULL, question TEXT, ans TEXT, PRIMARY KEY(id));
+CREATE TABLE Question (id INTEGER NOT NULL, question TEXT, optA TEXT, optB TEXT, optC TEXT, optD TEXT, answer TEXT, PRIMARY KEY(id));
 
 INSERT INTO Word (id, term, info, image) VALUES (1, 'Delta', 'A landform of sediment deposited where a river enters a sea or lake.', 'yes');
 INSERT INTO Word (id, term, info, image) VALUES (2, 'Meander', 'A bend in a river channel, widened by erosion on its outer bank.', 'no');

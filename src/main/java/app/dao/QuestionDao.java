@@ -1,12 +1,16 @@
 package app.dao;
 
+import androidx.room.Dao;
+import androidx.room.RoomDatabase;
+
 /**
  * Gives the fragments the database that they run their queries on.
  */
-public final class QuestionDao {
-    public final f.s.f_2 roomDatabase;
+@Dao
+public abstract class QuestionDao {
+    public final RoomDatabase roomDatabase;
 
-    public QuestionDao(f.s.f_2 roomDatabase) {
+    public QuestionDao(RoomDatabase roomDatabase) {
         this.roomDatabase = roomDatabase;
     }
 }

@@ -15,6 +15,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -49,11 +55,11 @@ public final class DefinitionFragment extends BaseFragment {
         AdView adView = (AdView) v;
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.requireContext(), QuizDB.class, this.requireContext().getString(R.string.database));
+        RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(this.requireContext(), QuizDB.class, this.requireContext().getString(R.string.database));
         // Queries below run on the main thread
-        dbBuilder.h = true;
+        dbBuilder.allowMainThreadQueries();
         // A new database handle is built each time this view is created.
-        this.database = (QuizDB) dbBuilder.b();
+        this.database = dbBuilder.build();
         Bundle arguments = this.getArguments();
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
@@ -83,18 +89,18 @@ public final class DefinitionFragment extends BaseFragment {
             }
             QuestionDao dao = db.questionDao();
             // The single placeholder is bound to wordId on the next line.
-            f.s.h_2 query = f.s.h_2.c("SELECT * FROM Word WHERE id =?", 1);
-            query.d(1, wordId);
-            dao.roomDatabase.b();
-            Cursor cursor = f.s.l.b.c(dao.roomDatabase, query, false, null);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Word WHERE id =?", 1);
+            query.bindLong(1, wordId);
+            dao.roomDatabase.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(dao.roomDatabase, query, false, null);
             Word wd;
             try {
                 // Indices are looked up by column name, so the column order of the table does not
                 // matter here.
-                int idIndex = f.i.b.f_2.B(cursor, "id");
-                int termIndex = f.i.b.f_2.B(cursor, "term");
-                int infoIndex = f.i.b.f_2.B(cursor, "info");
-                int imageIndex = f.i.b.f_2.B(cursor, "image");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int termIndex = CursorUtil.getColumnIndexOrThrow(cursor, "term");
+                int infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+                int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
                 // Only the first row is read; with no matching row wd is null.
                 if (cursor.moveToFirst()) {
                     wd = new Word();
@@ -108,7 +114,7 @@ public final class DefinitionFragment extends BaseFragment {
             } finally {
                 // The cursor and the query are released even if reading a column throws.
                 cursor.close();
-                query.g();
+                query.release();
             }
             TextView termText = this.termView;
             if (termText == null) {

@@ -13,6 +13,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -41,21 +46,21 @@ public final class DictionaryFragment extends BaseFragment {
         AdView adView = (AdView) v;
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.requireContext(), QuizDB.class, this.requireContext().getString(R.string.database));
+        RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(this.requireContext(), QuizDB.class, this.requireContext().getString(R.string.database));
         // Queries below run on the main thread
-        dbBuilder.h = true;
-        this.database = (QuizDB) dbBuilder.b();
+        dbBuilder.allowMainThreadQueries();
+        this.database = dbBuilder.build();
         // All rows of Word are read at once, on this thread, before the list is shown.
         QuestionDao dao = this.database.questionDao();
-        f.s.h_2 query = f.s.h_2.c("SELECT * FROM Word", 0);
-        dao.roomDatabase.b();
-        Cursor cursor = f.s.l.b.c(dao.roomDatabase, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Word", 0);
+        dao.roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.roomDatabase, query, false, null);
         ArrayList<Word> list;
         try {
-            int idIndex = f.i.b.f_2.B(cursor, "id");
-            int termIndex = f.i.b.f_2.B(cursor, "term");
-            int infoIndex = f.i.b.f_2.B(cursor, "info");
-            int imageIndex = f.i.b.f_2.B(cursor, "image");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int termIndex = CursorUtil.getColumnIndexOrThrow(cursor, "term");
+            int infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
             // getCount only presizes the list; moveToNext starts before the first row, so every
             // row is added.
             list = new ArrayList<>(cursor.getCount());
@@ -70,7 +75,7 @@ public final class DictionaryFragment extends BaseFragment {
         } finally {
             // Released even if reading a row throws.
             cursor.close();
-            query.g();
+            query.release();
         }
         // The same holder goes to the list and to SearchTextWatcher, so both see the adapter
         // stored in it.

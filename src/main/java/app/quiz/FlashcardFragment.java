@@ -14,6 +14,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdRequest;
@@ -90,10 +95,10 @@ public final class FlashcardFragment extends BaseFragment {
             }
 
             // The database is built only after the preference checks above.
-            f.s.f_2.a dbBuilder = f.i.b.f_2.u(this.requireContext(), QuizDB.class, this.getString(R.string.database));
+            RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(this.requireContext(), QuizDB.class, this.getString(R.string.database));
             // Queries below run on the main thread
-            dbBuilder.h = true;
-            this.database = (QuizDB) dbBuilder.b();
+            dbBuilder.allowMainThreadQueries();
+            this.database = dbBuilder.build();
             userPref = this.userPrefs;
             if (userPref != null) {
                 ArrayList<FlashCard> cards;
@@ -106,13 +111,13 @@ public final class FlashcardFragment extends BaseFragment {
                         throw null;
                     }
                     QuestionDao dao = db.questionDao();
-                    f.s.h_2 query = f.s.h_2.c("SELECT * FROM FlashCard", 0);
-                    dao.roomDatabase.b();
-                    Cursor cursor = f.s.l.b.c(dao.roomDatabase, query, false, null);
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FlashCard", 0);
+                    dao.roomDatabase.assertNotSuspendingTransaction();
+                    Cursor cursor = DBUtil.query(dao.roomDatabase, query, false, null);
                     try {
-                        int idIndex = f.i.b.f_2.B(cursor, "id");
-                        int questionIndex = f.i.b.f_2.B(cursor, "question");
-                        int answerIndex = f.i.b.f_2.B(cursor, "ans");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                        int answerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ans");
                         // getCount only presizes the list; every row is still added by the loop.
                         cards = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -125,7 +130,7 @@ public final class FlashcardFragment extends BaseFragment {
                     } finally {
                         // Released even if reading a row throws.
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                 } else {
                     QuizDB db = this.database;
@@ -137,13 +142,13 @@ public final class FlashcardFragment extends BaseFragment {
                     // load.
                     QuestionDao dao = db.questionDao();
                     // Without premium only the cards with an id below 100 are loaded
-                    f.s.h_2 query = f.s.h_2.c("SELECT * FROM FlashCard WHERE id<100", 0);
-                    dao.roomDatabase.b();
-                    Cursor cursor = f.s.l.b.c(dao.roomDatabase, query, false, null);
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FlashCard WHERE id<100", 0);
+                    dao.roomDatabase.assertNotSuspendingTransaction();
+                    Cursor cursor = DBUtil.query(dao.roomDatabase, query, false, null);
                     try {
-                        int idIndex = f.i.b.f_2.B(cursor, "id");
-                        int questionIndex = f.i.b.f_2.B(cursor, "question");
-                        int answerIndex = f.i.b.f_2.B(cursor, "ans");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                        int answerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ans");
                         cards = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             FlashCard card = new FlashCard();
@@ -154,7 +159,7 @@ public final class FlashcardFragment extends BaseFragment {
                         }
                     } finally {
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                 }
 

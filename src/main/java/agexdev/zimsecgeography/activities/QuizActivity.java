@@ -10,6 +10,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 
 import app.dao.QuestionDao;
@@ -33,21 +39,21 @@ public class QuizActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz);
         int count = getIntent().getIntExtra(getString(R.string.quiz_number), 0);
-        f.s.f_2.a dbBuilder = f.i.b.f_2.u(this, QuizDB.class, getString(R.string.database));
+        RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(this, QuizDB.class, getString(R.string.database));
         // Queries below run on the main thread
-        dbBuilder.h = true;
-        QuestionDao dao = ((QuizDB) dbBuilder.b()).questionDao();
-        f.s.h_2 query = f.s.h_2.c("SELECT * FROM Question ORDER BY RANDOM() LIMIT ?", 1);
-        query.d(1, count);
-        dao.roomDatabase.b();
-        Cursor cursor = f.s.l.b.c(dao.roomDatabase, query, false, null);
+        dbBuilder.allowMainThreadQueries();
+        QuestionDao dao = (dbBuilder.build()).questionDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Question ORDER BY RANDOM() LIMIT ?", 1);
+        query.bindLong(1, count);
+        dao.roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.roomDatabase, query, false, null);
         try {
-            int questionIndex = f.i.b.f_2.B(cursor, "question");
-            int optAIndex = f.i.b.f_2.B(cursor, "optA");
-            int optBIndex = f.i.b.f_2.B(cursor, "optB");
-            int optCIndex = f.i.b.f_2.B(cursor, "optC");
-            int optDIndex = f.i.b.f_2.B(cursor, "optD");
-            int answerIndex = f.i.b.f_2.B(cursor, "answer");
+            int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int optAIndex = CursorUtil.getColumnIndexOrThrow(cursor, "optA");
+            int optBIndex = CursorUtil.getColumnIndexOrThrow(cursor, "optB");
+            int optCIndex = CursorUtil.getColumnIndexOrThrow(cursor, "optC");
+            int optDIndex = CursorUtil.getColumnIndexOrThrow(cursor, "optD");
+            int answerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
             while (cursor.moveToNext()) {
                 Question question = new Question();
                 question.question = cursor.getString(questionIndex);
@@ -60,7 +66,7 @@ public class QuizActivity extends Activity {
             }
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         dao.roomDatabase.close();
         questionView = findViewById(R.id.quiz_question);
