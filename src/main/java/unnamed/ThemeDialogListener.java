@@ -39,7 +39,7 @@ public final class ThemeDialogListener implements View.OnClickListener {
         // still runs.
         if (it1 != null) {
           Intrinsics.checkExpressionValueIsNotNull(it1, "it1");
-          SharedPreferences sharedPref = it1.getSharedPreferences("share_pref", 0);
+          SharedPreferences sharedPref = it1.getSharedPreferences("share_pref", Context.MODE_PRIVATE);
           Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPreferences(\"share_pref\", 0)");
           Intrinsics.checkExpressionValueIsNotNull(FirebaseAnalytics.getInstance(it1), "FirebaseAnalytics.getInstance(context)");
           String theme = ((ThemeFragment) host).getString(R.string.theme_dark);
@@ -59,7 +59,7 @@ public final class ThemeDialogListener implements View.OnClickListener {
         Context it11 = ((ThemeFragment) host).getContext();
         if (it11 != null) {
           Intrinsics.checkExpressionValueIsNotNull(it11, "it1");
-          SharedPreferences sharedPref1 = it11.getSharedPreferences("share_pref", 0);
+          SharedPreferences sharedPref1 = it11.getSharedPreferences("share_pref", Context.MODE_PRIVATE);
           Intrinsics.checkExpressionValueIsNotNull(sharedPref1, "context.getSharedPreferences(\"share_pref\", 0)");
           Intrinsics.checkExpressionValueIsNotNull(FirebaseAnalytics.getInstance(it11), "FirebaseAnalytics.getInstance(context)");
           String theme1 = ((ThemeFragment) host).getString(R.string.theme_light);

@@ -14,7 +14,7 @@ public final class UserPrefs {
 
     public UserPrefs(Context context) {
         this.context = context;
-        this.prefs = context.getSharedPreferences("share_pref", 0);
+        this.prefs = context.getSharedPreferences("share_pref", Context.MODE_PRIVATE);
     }
 
     /** The saved theme, or the light theme when none is saved. */

@@ -51,8 +51,7 @@ public final class DefinitionFragment extends BaseFragment {
         // is returned unattached.
         View rootView = inflater.inflate(R.layout.fragment_viewdef, container, false);
         MobileAds.initialize(this.getContext(), DefinitionAdInitListener.INSTANCE);
-        View v = rootView.findViewById(R.id.adView);
-        AdView adView = (AdView) v;
+        AdView adView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(this.requireContext(), QuizDB.class, this.requireContext().getString(R.string.database));
@@ -66,7 +65,7 @@ public final class DefinitionFragment extends BaseFragment {
         } else {
             // The word to show comes as a parcelable under "FRAGMENT_KEY"; without it, view
             // creation stops with an exception.
-            ScreenArgs data = (ScreenArgs) arguments.getParcelable("FRAGMENT_KEY");
+            ScreenArgs data = arguments.getParcelable("FRAGMENT_KEY");
             if (data == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -136,8 +135,7 @@ public final class DefinitionFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("imgDict");
                             throw null;
                         } else {
-                            // 0 is View.VISIBLE.
-                            visibleImage.setVisibility(0);
+                            visibleImage.setVisibility(View.VISIBLE);
                             ImageView targetImage = this.imageView;
                             if (targetImage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("imgDict");
@@ -150,7 +148,6 @@ public final class DefinitionFragment extends BaseFragment {
                                 Context context = this.requireContext();
                                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                                 AssetManager assetManager = context.getAssets();
-                                Bitmap bitmap = null;
                                 Bitmap image;
                                 try {
                                     InputStream stream = assetManager.open(fileName);
@@ -159,7 +156,7 @@ public final class DefinitionFragment extends BaseFragment {
                                     stream.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
-                                    image = bitmap;
+                                    image = null;
                                 }
 
                                 targetImage.setImageBitmap(image);

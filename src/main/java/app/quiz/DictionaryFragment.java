@@ -42,8 +42,7 @@ public final class DictionaryFragment extends BaseFragment {
 
         View rootView = inflater.inflate(R.layout.fragment_dict, container, false);
         MobileAds.initialize(this.getContext(), DictionaryAdInitListener.INSTANCE);
-        View v = rootView.findViewById(R.id.adView);
-        AdView adView = (AdView) v;
+        AdView adView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(this.requireContext(), QuizDB.class, this.requireContext().getString(R.string.database));
@@ -85,13 +84,10 @@ public final class DictionaryFragment extends BaseFragment {
         if (context != null)
             holder.element = new WordAdapter(context, list);
 
-        v = rootView.findViewById(R.id.recyclerview);
-        RecyclerView recyclerview = (RecyclerView) v;
-        Context recyclerContext = recyclerview.getContext();
-        recyclerview.setLayoutManager(new LinearLayoutManager(recyclerContext));
+        RecyclerView recyclerview = rootView.findViewById(R.id.recyclerview);
+        recyclerview.setLayoutManager(new LinearLayoutManager(recyclerview.getContext()));
         recyclerview.setAdapter(holder.element);
-        View searchView = rootView.findViewById(R.id.edSearch);
-        EditText searchField = (EditText) searchView;
+        EditText searchField = rootView.findViewById(R.id.edSearch);
         // Every edit in the search field filters the adapter set above.
         searchField.addTextChangedListener(new SearchTextWatcher(holder));
         return rootView;

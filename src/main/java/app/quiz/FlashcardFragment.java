@@ -67,8 +67,7 @@ public final class FlashcardFragment extends BaseFragment {
 
         View rootView = inflater.inflate(R.layout.fragment_flashcards, container, false);
         MobileAds.initialize(this.getContext(), FlashcardAdInitListener.INSTANCE);
-        View v = rootView.findViewById(R.id.adView);
-        AdView adView = (AdView) v;
+        AdView adView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         Context context = this.getContext();
@@ -171,10 +170,8 @@ public final class FlashcardFragment extends BaseFragment {
                 if (this.currentIndex >= this.totalCount) {
                     this.currentIndex = 0;
                 }
-                View progressView = rootView.findViewById(R.id.progress_bar);
-                RoundCornerProgressBar bar = (RoundCornerProgressBar) progressView;
-                this.progressBar = bar;
-                bar = this.progressBar;
+                this.progressBar = rootView.findViewById(R.id.progress_bar);
+                RoundCornerProgressBar bar = this.progressBar;
                 if (bar != null) {
                     // Progress goes from 1 to totalCount, because showCard sets currentIndex + 1.
                     bar.setMax(this.totalCount);
@@ -190,27 +187,15 @@ public final class FlashcardFragment extends BaseFragment {
                                 if (colorContext != null) {
                                     int grey50 = ContextCompat.getColor(colorContext, R.color.blue_grey_50);
                                     bar.setProgressBackgroundColor(grey50);
-                                    progressView = rootView.findViewById(R.id.question);
-                                    TextView textView = (TextView) progressView;
-                                    this.questionView = textView;
-                                    progressView = rootView.findViewById(R.id.answer);
-                                    textView = (TextView) progressView;
-                                    this.answerView = textView;
-                                    progressView = rootView.findViewById(R.id.progress_text);
-                                    textView = (TextView) progressView;
-                                    this.progressText = textView;
-                                    progressView = rootView.findViewById(R.id.btn_show_answer);
-                                    Button button = (Button) progressView;
-                                    this.answerButton = button;
-                                    progressView = rootView.findViewById(R.id.btn_know);
-                                    button = (Button) progressView;
-                                    this.knowButton = button;
-                                    progressView = rootView.findViewById(R.id.btn_not_know);
-                                    button = (Button) progressView;
-                                    this.notKnowButton = button;
+                                    this.questionView = rootView.findViewById(R.id.question);
+                                    this.answerView = rootView.findViewById(R.id.answer);
+                                    this.progressText = rootView.findViewById(R.id.progress_text);
+                                    this.answerButton = rootView.findViewById(R.id.btn_show_answer);
+                                    this.knowButton = rootView.findViewById(R.id.btn_know);
+                                    this.notKnowButton = rootView.findViewById(R.id.btn_not_know);
                                     // The first card is set up before the buttons get listeners.
                                     this.showCard(this.currentIndex);
-                                    button = this.answerButton;
+                                    Button button = this.answerButton;
                                     if (button != null) {
                                         // Each button gets its own code (0, 1 or 2) and the same
                                         // fragment.
@@ -262,23 +247,23 @@ public final class FlashcardFragment extends BaseFragment {
     }
 
     /**
-     * Resets the screen to the question side. The answer and both judgment buttons are hidden (8
-     * is View.GONE), and only the show-answer button stays visible.
+     * Resets the screen to the question side. The answer and both judgment buttons are hidden, and
+     * only the show-answer button stays visible.
      */
     public final void showCard(int currentIndex) {
 
         TextView textView = this.answerView;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             Button button = this.knowButton;
             if (button != null) {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 button = this.notKnowButton;
                 if (button != null) {
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                     button = this.answerButton;
                     if (button != null) {
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         UserPrefs prefs = this.userPrefs;
                         if (prefs != null) {
                             // apply() writes in the background, so saving the position does not
@@ -304,7 +289,7 @@ public final class FlashcardFragment extends BaseFragment {
                                                 bar.setProgress(this.currentIndex + 1);
                                                 textView = this.progressText;
                                                 if (textView != null) {
-                                                    StringBuilder builder = (new StringBuilder()).append("FlashCard ");
+                                                    StringBuilder builder = new StringBuilder().append("FlashCard ");
                                                     card = this.currentCard;
                                                     if (card != null) {
                                                         // Shows the card id, not its position: with 99
