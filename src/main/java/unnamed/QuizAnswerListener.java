@@ -25,22 +25,22 @@ public final class QuizAnswerListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.mode) {
       case 0:
-        FlashcardFragment m = (FlashcardFragment) quizFragment;
+        FlashcardFragment fragment = (FlashcardFragment) quizFragment;
         // Views are checked in turn. A null one throws through
         // Intrinsics.throwUninitializedPropertyAccessException with its name, after the earlier
         // views have already changed.
-        TextView textView = m.answerView;
+        TextView textView = fragment.answerView;
         if (textView != null) {
           textView.setVisibility(View.VISIBLE);
-          Button btn = m.knowButton;
-          if (btn != null) {
-            btn.setVisibility(View.VISIBLE);
-            Button btn1 = m.notKnowButton;
-            if (btn1 != null) {
-              btn1.setVisibility(View.VISIBLE);
-              Button btn2 = m.answerButton;
-              if (btn2 != null) {
-                btn2.setVisibility(View.GONE);
+          Button knowButton = fragment.knowButton;
+          if (knowButton != null) {
+            knowButton.setVisibility(View.VISIBLE);
+            Button notKnowButton = fragment.notKnowButton;
+            if (notKnowButton != null) {
+              notKnowButton.setVisibility(View.VISIBLE);
+              Button answerButton = fragment.answerButton;
+              if (answerButton != null) {
+                answerButton.setVisibility(View.GONE);
                 return;
               }
               Intrinsics.throwUninitializedPropertyAccessException("btnAnswer");
@@ -55,25 +55,25 @@ public final class QuizAnswerListener implements View.OnClickListener {
         Intrinsics.throwUninitializedPropertyAccessException("answer");
         throw null;
       case 1:
-        FlashcardFragment m1 = (FlashcardFragment) quizFragment;
+        FlashcardFragment fragment1 = (FlashcardFragment) quizFragment;
         // Advance only while another card remains. With totalCount 10, indices 0–8 move on and
         // index 9 opens the last-question dialog. A totalCount of 0 also opens the dialog.
-        if (m1.currentIndex < m1.totalCount - 1) {
-          int currentIndex = ++m1.currentIndex;
-          m1.showCard(currentIndex);
+        if (fragment1.currentIndex < fragment1.totalCount - 1) {
+          int currentIndex = ++fragment1.currentIndex;
+          fragment1.showCard(currentIndex);
           return;
         }
-        FlashcardFragment.showLastQuestionDialog(m1);
+        FlashcardFragment.showLastQuestionDialog(fragment1);
         return;
       // Behaves exactly as mode 1.
       case 2:
-        FlashcardFragment m2 = (FlashcardFragment) quizFragment;
-        if (m2.currentIndex < m2.totalCount - 1) {
-          int currentIndex1 = ++m2.currentIndex;
-          m2.showCard(currentIndex1);
+        FlashcardFragment fragment2 = (FlashcardFragment) quizFragment;
+        if (fragment2.currentIndex < fragment2.totalCount - 1) {
+          int currentIndex1 = ++fragment2.currentIndex;
+          fragment2.showCard(currentIndex1);
           return;
         }
-        FlashcardFragment.showLastQuestionDialog(m2);
+        FlashcardFragment.showLastQuestionDialog(fragment2);
         return;
       // Unknown modes raise NullPointerException through throw null.
       default:
