@@ -42,7 +42,7 @@ public class QuizActivity extends Activity {
         RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(this, QuizDB.class, getString(R.string.database));
         // Queries below run on the main thread
         dbBuilder.allowMainThreadQueries();
-        QuestionDao dao = (dbBuilder.build()).questionDao();
+        QuestionDao dao = dbBuilder.build().questionDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Question ORDER BY RANDOM() LIMIT ?", 1);
         query.bindLong(1, count);
         dao.roomDatabase.assertNotSuspendingTransaction();
